@@ -36,14 +36,16 @@ public class PrivacyActivity extends Activity {
         // inflated.
         setContentView(R.layout.activity_privacy);
         // Set before the saved-consent check because that check and both click handlers reach this
-        // screen through the static field. It always points at the most recently created instance.
+        // screen through the static field. It points at the most recently created instance until
+        // that instance is destroyed.
         activity = this;
         // Policy already accepted earlier: go straight to the main screen
         if(SPUtils.contains(this, "agree")){
             Intent intent = new Intent(activity, MainActivity.class);
-            // This activity is not finished here, so the rest of onCreate still runs and this
-            // screen stays beneath MainActivity on the back stack.
+            // Finished so that Back from MainActivity does not return here; the rest of onCreate
+            // still runs.
             activity.startActivity(intent);
+            activity.finish();
         }
         agree = findViewById(R.id.agree);
         refuse = findViewById(R.id.refuse);
@@ -223,9 +225,9 @@ public class PrivacyActivity extends Activity {
                 // there, so the stored value itself is never read.
                 SPUtils.put(activity,"agree", true);
                 Intent intent = new Intent(activity, MainActivity.class);
-                // Like the saved-consent path, this leaves the policy screen open behind
-                // MainActivity, so Back from there returns here.
+                // Like the saved-consent path, the policy screen closes behind MainActivity.
                 activity.startActivity(intent);
+                PrivacyActivity.this.finish();
             }
         });
         refuse.setOnClickListener(new View.OnClickListener() {
@@ -242,6 +244,9 @@ public class PrivacyActivity extends Activity {
         // Removed from ActiivtyStack before super.onDestroy, mirroring the push made at the top of
         // onCreate.
         ActiivtyStack.getScreenManager().popActivity(this);
+        if(activity == this){
+            activity = null;
+        }
         super.onDestroy();
     }
 }
