@@ -11,11 +11,11 @@ public class SPUtils {
     private static final String FILE_NAME = "sp_data";
 
     /**
-     * Stores a Boolean value under the key.
+     * Stores a boolean value under the key.
      */
-    public static void put(Context context, String key, Object object) {
+    public static void put(Context context, String key, boolean value) {
         SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(key, (Boolean) object);
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
